@@ -1,0 +1,146 @@
+package com.taltavan.lovevideostatus.Fragment;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.taltavan.lovevideostatus.Adapter.J_Story_Video;
+import com.taltavan.lovevideostatus.Model.Video;
+import com.taltavan.lovevideostatus.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+
+/**
+ * Lists status videos from the WhatsApp ".Statuses" folder in a two-column grid. Pull-to-refresh
+ * rescans the folder.
+ */
+public class J_Video extends Fragment{
+
+  View view;
+    private J_Story_Video recyclerViewAdapter;
+    public SwipeRefreshLayout recyclerLayout;
+    private RecyclerView recyclerView;
+
+  @Nullable
+  @Override
+  public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+
+      view = inflater.inflate(R.layout.frgmnt_video, container, false);
+
+      initComponents();
+
+
+      // Must come after initComponents, which assigns recyclerView.
+      setUpRecyclerView();
+
+      return view;
+
+  }
+
+  private File[] files;
+    Toolbar mToolbar;
+
+    private void initComponents() {
+      ImageView imgSquare = view.findViewById(R.id.img_square);
+      final FrameLayout frameLayout = view.findViewById(R.id.MainContainer);
+      recyclerView = view.findViewById(R.id.recycler_view);
+      recyclerLayout = (SwipeRefreshLayout)  view.findViewById(R.id.swipeRecyclerView);
+
+    recyclerLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        @Override
+        public void onRefresh() {
+            recyclerLayout.setRefreshing(true);
+            setUpRecyclerView();
+            // The spinner stays up a fixed 2000 ms whatever the scan took, since setUpRecyclerView
+            // above already finished the rescan on this thread.
+            new android.os.Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    recyclerLayout.setRefreshing(false);
+                    Toast.makeText(getActivity(), "Refreshed!", Toast.LENGTH_SHORT).show();
+                }
+            }, 2000);
+        }
+    });
+  }
+
+  /**
+   * Each call scans again and installs a new adapter, so a refresh replaces the whole list.
+   */
+  public void setUpRecyclerView(){
+      recyclerView.setHasFixedSize(true);
+      GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 2);
+      recyclerView.setLayoutManager(mLayoutManager);
+      recyclerViewAdapter = new J_Story_Video(getActivity(), getData());
+      recyclerView.setAdapter(recyclerViewAdapter);
+      recyclerViewAdapter.notifyDataSetChanged();
+
+  }
+
+  /**
+   * Returns an empty list when the folder is missing or unreadable. In that case listFiles gives
+   * null, the sort throws, and the catch swallows it. The files field keeps the full listing,
+   * images included.
+   */
+  private ArrayList<Video> getData() {
+      ArrayList<Video> dataList = new ArrayList<>();
+      String findpath = Environment.getExternalStorageDirectory().getAbsolutePath();
+      File file = new File(findpath+"/WhatsApp/Media/.Statuses");
+      files = file.listFiles();
+      try {
+          // newest first
+          Arrays.sort(files, new Comparator() {
+              @Override
+              public int compare(Object f1, Object f2) {
+                  // Equal timestamps return 0, and Arrays.sort on objects is stable, so ties keep
+                  // listFiles order.
+                  if(((File) f1).lastModified() > ((File) f2).lastModified())
+                      return -1;
+                  if(((File) f1).lastModified() < ((File) f2).lastModified())
+                      return 1;
+                  return 0;
+              }
+          });
+          Uri uri;
+          Video assetsRecycler;
+          for (int i = 0; i < files.length; i++) {
+              File file1 = files[i];
+              // This is a case-sensitive substring test. A name with ".mp4" anywhere counts as a
+              // video, and ".MP4" does not match.
+              if (file1.getName().toString().contains(".mp4") ) {
+
+              assetsRecycler = new Video();
+              // Numbering follows position in the full sorted listing, so skipped images leave
+              // gaps: [a.mp4, b.jpg, c.mp4] gives "Story Saver: 1" and "Story Saver: 3".
+              assetsRecycler.setName("Story Saver: " + (i + 1));
+              uri = Uri.fromFile(file1);
+              assetsRecycler.setUri(uri);
+              assetsRecycler.setPath(files[i].getAbsolutePath());
+              assetsRecycler.setFilename(file1.getName());
+              dataList.add(assetsRecycler);
+
+          }}
+      } catch (Exception e) {
+          e.printStackTrace();
+      }
+
+      return dataList;
+  }
+}
