@@ -131,8 +131,8 @@ public class J_Video_Player extends AppCompatActivity {
             public void onInitComplete() {
                 Log.e(TAG, "onInitComplete");
                 // The first page can only be played once the layout manager reports its children
-                // are attached.
-                playVideo();
+                // are attached. It is selected like a swiped-to page.
+                onPageSelected(mLayoutManager.findFirstVisibleItemPosition(), false);
             }
 
             @Override
@@ -150,8 +150,8 @@ public class J_Video_Player extends AppCompatActivity {
             @Override
             public void onPageSelected(int position, boolean isBottom) {
                 progressBar.setVisibility(View.VISIBLE);
-                playVideo();
                 currentpos = position;
+                playVideo();
                 if (Constants.getInstance().islike(videolist.get(position), activity)) {
                     like.setImageResource(R.drawable.ic_like);
                 } else {
@@ -310,10 +310,8 @@ public class J_Video_Player extends AppCompatActivity {
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
             Glide.with(activity).load(videolist.get(position).getThumbnailUrl()).into(holder.img_thumb);
-            // Sets the URI on the activity-level videoView. That field holds the view from the
-            // last ViewHolder constructed, not necessarily this holder's.
-            videoView.setVideoURI(Uri.parse(videolist.get(position).getVideoUrl()));
-            currentpos = position;
+            // Sets the URI on this holder's own VideoView.
+            ((VideoView) holder.itemView.findViewById(R.id.video_view)).setVideoURI(Uri.parse(videolist.get(position).getVideoUrl()));
         }
 
         @Override
@@ -478,7 +476,7 @@ public class J_Video_Player extends AppCompatActivity {
         MediaScannerConnection.scanFile(this, new String[]{url}, null, (path, uri) -> {
 
             Intent share = new Intent(Intent.ACTION_SEND);
-            share.setType("J_Video/*");
+            share.setType("video/*");
             share.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.app_name) + "\n" + "http://play.google.com/store/apps/details?id=" + "com.taltavan.lovevideostatus");
             share.putExtra(Intent.EXTRA_STREAM, uri);
             startActivity(Intent.createChooser(share, "Share J_Video using"));

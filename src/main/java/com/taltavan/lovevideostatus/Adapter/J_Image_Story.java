@@ -74,9 +74,8 @@ public class J_Image_Story extends RecyclerView.Adapter<J_Image_Story.ViewHolder
 
     @Override
     public int getItemCount() {
-        // Reports one fewer row than filesList holds, so the last entry is never shown. With 5
-        // files, rows 0 to 3 appear.
-        return filesList.size()-1;
+        // One row for each entry of filesList.
+        return filesList.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

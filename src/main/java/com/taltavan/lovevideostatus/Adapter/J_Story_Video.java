@@ -70,7 +70,7 @@ public class J_Story_Video extends RecyclerView.Adapter<J_Story_Video.ViewHolder
 
     @Override
     public int getItemCount() {
-        // Every entry is shown here, unlike in J_Image_Story.
+        // Every entry is shown here, as in J_Image_Story.
         return filesList.size();
     }
 
