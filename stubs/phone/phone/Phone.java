@@ -457,4 +457,18 @@ public class Phone {
             super.finishAffinity();
         }
     }
+
+    /** The phone's media scanner reports each scanned file back (robolectric.properties: shadows=phone.Phone$Scanner). */
+    @Implements(android.media.MediaScannerConnection.class)
+    public static class Scanner {
+        @Implementation
+        protected static void scanFile(Context context, String[] paths, String[] mimeTypes,
+                                       android.media.MediaScannerConnection.OnScanCompletedListener callback) {
+            for (String path : paths) {
+                if (callback != null) {
+                    callback.onScanCompleted(path, android.net.Uri.fromFile(new File(path)));
+                }
+            }
+        }
+    }
 }

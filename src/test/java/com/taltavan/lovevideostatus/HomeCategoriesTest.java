@@ -118,7 +118,7 @@ public class HomeCategoriesTest {
     public void categoryVideosShowTheirBlockOfFiftyAndPlayAtTheAbsoluteIndex() {
         Phone p = home();
         p.tap("More_txt");
-        String[] names = {"Music", "Hot", "Love", "Lyrics J_Video"};
+        String[] names = {"Music", "Hot", "Love", "Lyrics Video"};
         for (int k = 0; k < 4; k++) {
             p.tap("text:" + names[k]);
             assertEquals(names[k], ((TextView) p.screen().findViewById(R.id.txt_tiltle)).getText().toString());

@@ -8,9 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -29,9 +27,6 @@ import com.taltavan.lovevideostatus.Util.Constants;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
@@ -42,7 +37,6 @@ import java.util.List;
 import phone.Phone;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PlayerTest.Scanner.class)
 public class PlayerTest {
 
     /** Boots the app and opens the home grid's cell (1-based) in the player. */
@@ -141,18 +135,5 @@ public class PlayerTest {
         assertEquals(Uri.fromFile(saved[0]), share.getParcelableExtra(Intent.EXTRA_STREAM));
         String screen = phone.print();
         assertFalse(screen, screen.contains("Downloading"));
-    }
-
-    /** Stands in for the phone's media scanner: it reports each scanned file back to the caller. */
-    @Implements(MediaScannerConnection.class)
-    public static class Scanner {
-        @Implementation
-        protected static void scanFile(Context context, String[] paths, String[] mimeTypes, MediaScannerConnection.OnScanCompletedListener callback) {
-            for (String path : paths) {
-                if (callback != null) {
-                    callback.onScanCompleted(path, Uri.fromFile(new File(path)));
-                }
-            }
-        }
     }
 }

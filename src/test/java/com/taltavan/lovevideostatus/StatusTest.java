@@ -109,7 +109,7 @@ public class StatusTest {
         assertEquals(savedImage.getPath(), extra(p, "iamge"));
         assertNotNull(((ImageView) p.screen().findViewById(R.id.download_image)).getDrawable());
         p.tap("back");
-        slide(p, "text:J_Video");
+        slide(p, "text:Video");
         p.tap("image");
         assertEquals(J_Download_Video.class, p.screen().getClass());
         assertEquals(savedVideo.getPath(), extra(p, "dataKey"));

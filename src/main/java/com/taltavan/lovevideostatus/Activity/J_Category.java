@@ -80,7 +80,7 @@ public class J_Category extends AppCompatActivity {
         name_list.add("Music");
         name_list.add("Hot");
         name_list.add("Love");
-        name_list.add("Lyrics J_Video");
+        name_list.add("Lyrics Video");
         name_list.add("Sad");
         name_list.add("Sayari");
         name_list.add("Cute");

@@ -62,7 +62,7 @@ public class J_Home extends AppCompatActivity implements View.OnClickListener {
         name.add("Music");
         name.add("Hot");
         name.add("Love");
-        name.add("Lyrics J_Video");
+        name.add("Lyrics Video");
         name.add("Sad");
         name.add("Sayari");
         name.add("Cute");

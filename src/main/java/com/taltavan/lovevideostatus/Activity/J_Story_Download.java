@@ -33,8 +33,8 @@ public class J_Story_Download extends AppCompatActivity {
 
         tabLayout = (TabLayout) findViewById(R.id.tabLayout);
         viewPager = (ViewPager) findViewById(R.id.viewPager);
-        tabLayout.addTab(tabLayout.newTab().setText("J_Image"));
-        tabLayout.addTab(tabLayout.newTab().setText("J_Video"));
+        tabLayout.addTab(tabLayout.newTab().setText("Image"));
+        tabLayout.addTab(tabLayout.newTab().setText("Video"));
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         // The adapter is given the tab count, so both tabs must be added before this line.
         final Whats_App_Pager pageAdapter = new Whats_App_Pager(this, getSupportFragmentManager(), tabLayout.getTabCount());

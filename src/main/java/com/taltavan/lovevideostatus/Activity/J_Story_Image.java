@@ -131,7 +131,7 @@ public class J_Story_Image extends AppCompatActivity {
                         // catch shows a toast.
                         whatsappIntent.setPackage("com.whatsapp");
                         try {
-                            startActivity(Intent.createChooser(whatsappIntent, "Share J_Image using"));
+                            startActivity(Intent.createChooser(whatsappIntent, "Share Image using"));
                         } catch (ActivityNotFoundException ex) {
                             Toast.makeText(J_Story_Image.this, "No application found to open this file.", Toast.LENGTH_LONG).show();
                         }

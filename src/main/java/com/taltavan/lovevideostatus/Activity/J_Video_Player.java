@@ -169,6 +169,8 @@ public class J_Video_Player extends AppCompatActivity {
         View view = mRecyclerView.getChildAt(0);
 
         VideoView itemVideo = view.findViewById(R.id.video_view);
+        // onPause and onResume act on the page shown.
+        videoView = itemVideo;
         ImageView playIcon = view.findViewById(R.id.img_play);
         RelativeLayout playLayout = view.findViewById(R.id.play);
         ImageView thumb = view.findViewById(R.id.img_thumb);
@@ -327,9 +329,6 @@ public class J_Video_Player extends AppCompatActivity {
             public ViewHolder(View itemView) {
                 super(itemView);
                 img_thumb = itemView.findViewById(R.id.img_thumb);
-                // Overwrites the shared videoView field with each new holder's view. onPause and
-                // onResume act on this field.
-                videoView = itemView.findViewById(R.id.video_view);
                 img_play = itemView.findViewById(R.id.img_play);
                 rootView = itemView.findViewById(R.id.root_view);
             }
@@ -479,7 +478,7 @@ public class J_Video_Player extends AppCompatActivity {
             share.setType("video/*");
             share.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.app_name) + "\n" + "http://play.google.com/store/apps/details?id=" + "com.taltavan.lovevideostatus");
             share.putExtra(Intent.EXTRA_STREAM, uri);
-            startActivity(Intent.createChooser(share, "Share J_Video using"));
+            startActivity(Intent.createChooser(share, "Share Video using"));
 
         });
 

@@ -63,7 +63,8 @@ public class View_Pager_Layout_Manager extends LinearLayoutManager {
         if (!mInitComplete && getChildCount() > 0 && mOnViewPagerListener != null) {
             mInitComplete = true;
             mSelected = getPosition(getChildAt(0));
-            mOnViewPagerListener.onInitComplete();
+            // Told after this layout pass, so that what the listener changes is laid out too.
+            postOnAnimation(() -> mOnViewPagerListener.onInitComplete());
         }
     }
 
