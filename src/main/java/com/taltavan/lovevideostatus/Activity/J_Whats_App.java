@@ -1,58 +1,8 @@
 package com.taltavan.lovevideostatus.Activity;
 
-import android.os.Bundle;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.viewpager.widget.ViewPager;
-
-import com.google.android.material.tabs.TabLayout;
-import com.taltavan.lovevideostatus.AdsCode.AllAdsKeyPlace;
-import com.taltavan.lovevideostatus.AdsCode.CommonAds;
-import com.taltavan.lovevideostatus.R;
-import com.taltavan.lovevideostatus.Viewpager.Whats_App_Pager;
-
 /**
- * Status saver: tabs with the WhatsApp status images and videos, backed by a ViewPager.
+ * Status saver: the two tabs of J_Story_Download, to which Whats_App_Pager gives the WhatsApp
+ * statuses instead of the saved files.
  */
-public class J_Whats_App extends AppCompatActivity {
-
-    TabLayout tabLayout;
-    ViewPager viewPager;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.whats_app_act);
-
-        AllAdsKeyPlace.LoadInterstitialAds(this);
-        AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
-
-        CommonAds.NativeBannerAds(this, findViewById(R.id.adsContainer), findViewById(R.id.bannerLayout));
-        CommonAds.BannerAds(this, findViewById(R.id.bannerContainer));
-
-        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
-        tabLayout.addTab(tabLayout.newTab().setText("Image"));
-        tabLayout.addTab(tabLayout.newTab().setText("Video"));
-        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-        final Whats_App_Pager pageAdapter = new Whats_App_Pager(this, getSupportFragmentManager(), tabLayout.getTabCount());
-        viewPager.setAdapter(pageAdapter);
-        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
-            @Override
-            public void onTabSelected(TabLayout.Tab tab) {
-                viewPager.setCurrentItem(tab.getPosition());
-            }
-
-            @Override
-            public void onTabUnselected(TabLayout.Tab tab) {
-
-            }
-
-            @Override
-            public void onTabReselected(TabLayout.Tab tab) {
-
-            }
-        });
-    }
+public class J_Whats_App extends J_Story_Download {
 }

@@ -11,25 +11,44 @@ import com.taltavan.lovevideostatus.sdkData.AppPrefrence;
 
 /**
  * AdMob interstitial of the feed's "AM INTERSTITIAL" unit. With ads off nothing is asked, nothing
- * shows, and ChangeActivityWithAds opens the screen at once.
+ * shows, and ChangeActivityWithAds opens the screen at once. AllInterstitialAdPriorityBeta does the
+ * same for another unit, with an ad of its own.
  */
 public class AllInterstitialAdPriority0 {
 
-    public static InterstitialAd mInterstitialAd;
-    public static boolean isLoaded = false;
+    private static final AllInterstitialAdPriority0 ads = new AllInterstitialAdPriority0();
+
+    InterstitialAd mInterstitialAd;
+    boolean isLoaded = false;
+
+    String adUnit(AppPrefrence appPrefrence) {
+        return appPrefrence.getAM_INTERTITIAL();
+    }
+
+    public static void LoadInterstitialAd(Context context, String status) {
+        ads.load(context, status);
+    }
+
+    public static void ShowAdsOnCreate(Context context) {
+        ads.showOnCreate(context);
+    }
+
+    public static void ChangeActivityWithAds(Activity context, Class call, String backstatus) {
+        ads.changeActivity(context, call, backstatus);
+    }
 
     /**
      * status tells why a load is asked ("Fail": no ad is ready); it is only logged. An ad that has
      * loaded and not been shown yet is kept.
      */
-    public static void LoadInterstitialAd(Context context, String status) {
-        AppPrefrence appPrefrence = new AppPrefrence(context);
+    void load(Context context, String status) {
         if (!CommonAds.isAdsOn(context) || isLoaded) {
             return;
         }
-        Log.d("AdsPriority0", "load " + appPrefrence.getAM_INTERTITIAL() + " after " + status);
+        String unit = adUnit(new AppPrefrence(context));
+        Log.d("AdsInterstitial", "load " + unit + " after " + status);
         mInterstitialAd = new InterstitialAd(context.getApplicationContext());
-        mInterstitialAd.setAdUnitId(appPrefrence.getAM_INTERTITIAL());
+        mInterstitialAd.setAdUnitId(unit);
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -39,13 +58,13 @@ public class AllInterstitialAdPriority0 {
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 isLoaded = false;
-                Log.e("AdsPriority0", "failed to load: " + errorCode);
+                Log.e("AdsInterstitial", unit + " failed to load: " + errorCode);
             }
         });
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
-    public static void ShowAdsOnCreate(Context context) {
+    void showOnCreate(Context context) {
         if (CommonAds.isAdsOn(context) && isLoaded) {
             isLoaded = false;
             mInterstitialAd.show();
@@ -55,18 +74,18 @@ public class AllInterstitialAdPriority0 {
     /**
      * With a loaded ad, the screen opens when the ad is closed; otherwise at once.
      */
-    public static void ChangeActivityWithAds(Activity context, Class call, String backstatus) {
+    void changeActivity(Activity context, Class call, String backstatus) {
         if (CommonAds.isAdsOn(context) && isLoaded) {
             isLoaded = false;
             mInterstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
-                    CommonAds.StartActivity(context, call, backstatus);
+                    CommonAds.StartActivity(context, call);
                 }
             });
             mInterstitialAd.show();
         } else {
-            CommonAds.StartActivity(context, call, backstatus);
+            CommonAds.StartActivity(context, call);
         }
     }
 }

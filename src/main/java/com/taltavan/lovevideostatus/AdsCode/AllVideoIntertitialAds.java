@@ -39,8 +39,8 @@ public class AllVideoIntertitialAds {
      * With an ad to show, the screen opens when the ad is closed; otherwise at once.
      */
     public static void ChangeActivityWithAds(Activity context, Class call, String backstatus) {
-        if (!showVideoAd(context, () -> CommonAds.StartActivity(context, call, backstatus))) {
-            CommonAds.StartActivity(context, call, backstatus);
+        if (!showVideoAd(context, () -> CommonAds.StartActivity(context, call))) {
+            CommonAds.StartActivity(context, call);
         }
     }
 

@@ -42,15 +42,8 @@ public class CommonAds {
         return new AppPrefrence(context).getAds_On_Off().equals("true");
     }
 
-    /**
-     * Opens call from context. backstatus "finish" also closes context, so back does not return
-     * to it.
-     */
-    static void StartActivity(Activity context, Class call, String backstatus) {
+    static void StartActivity(Activity context, Class call) {
         context.startActivity(new Intent(context, call));
-        if ("finish".equals(backstatus)) {
-            context.finish();
-        }
     }
 
     private static void showSdkAd(Activity activity, RelativeLayout adsContainer, RelativeLayout spot, int layout) {

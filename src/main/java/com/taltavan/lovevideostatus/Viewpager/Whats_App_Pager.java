@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.taltavan.lovevideostatus.Activity.J_Story_Download;
+import com.taltavan.lovevideostatus.Activity.J_Whats_App;
 import com.taltavan.lovevideostatus.Fragment.J_Image;
 import com.taltavan.lovevideostatus.Fragment.J_Image_Download;
 import com.taltavan.lovevideostatus.Fragment.J_Video;
@@ -23,7 +23,7 @@ public class Whats_App_Pager extends FragmentStatePagerAdapter {
 
     public Whats_App_Pager(Context context, FragmentManager fm, int tabCount) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        this.downloads = context instanceof J_Story_Download;
+        this.downloads = !(context instanceof J_Whats_App);
         this.tabCount = tabCount;
     }
 
