@@ -20,11 +20,14 @@ import okio.Buffer;
  */
 public class FeedServer extends Dispatcher {
 
+    /** MockWebServer logs each request at INFO level, between the screens' print-outs; held here so the level stays. */
+    private static final java.util.logging.Logger QUIET = java.util.logging.Logger.getLogger(MockWebServer.class.getName());
     private final File dir;
     private final MockWebServer server = new MockWebServer();
 
     public FeedServer(File dir) {
         this.dir = dir;
+        QUIET.setLevel(java.util.logging.Level.WARNING);
         server.setDispatcher(this);
     }
 

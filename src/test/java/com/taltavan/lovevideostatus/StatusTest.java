@@ -22,7 +22,6 @@ import org.apache.commons.io.FileUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.IOException;
@@ -34,7 +33,6 @@ import phone.Phone;
  * what was saved.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StatusTest {
 
     /** Puts a copy of a feed file into the statuses folder, as WhatsApp would, minutesOld old. */
@@ -48,14 +46,8 @@ public class StatusTest {
         Phone p = Phone.boot();
         p.tap("btnSkip");
         p.tap("rl_start");
-        slide(p, "drawer");
+        p.tap("drawer");
         return p;
-    }
-
-    /** A tap on the drawer button or a tab; print() draws the screen, which moves the sliding part. */
-    private static void slide(Phone p, String what) {
-        p.tap(what);
-        p.print();
     }
 
     private static String extra(Phone p, String key) {
@@ -86,7 +78,7 @@ public class StatusTest {
         assertTrue(savedImage.exists());
 
         p.tap("back");
-        slide(p, "text:Video");
+        p.tap("text:Video");
         p.tap("mainImageView#1");
         assertEquals(J_Story_Video.class, p.screen().getClass());
         assertTrue(extra(p, "dataKey").endsWith("/new.mp4"));
@@ -101,7 +93,7 @@ public class StatusTest {
 
         p.tap("back");
         p.tap("back");
-        slide(p, "drawer");
+        p.tap("drawer");
         p.tap("ll_download");
         assertEquals(J_Story_Download.class, p.screen().getClass());
         p.tap("image");
@@ -109,7 +101,7 @@ public class StatusTest {
         assertEquals(savedImage.getPath(), extra(p, "iamge"));
         assertNotNull(((ImageView) p.screen().findViewById(R.id.download_image)).getDrawable());
         p.tap("back");
-        slide(p, "text:Video");
+        p.tap("text:Video");
         p.tap("image");
         assertEquals(J_Download_Video.class, p.screen().getClass());
         assertEquals(savedVideo.getPath(), extra(p, "dataKey"));

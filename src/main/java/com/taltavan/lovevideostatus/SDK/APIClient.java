@@ -8,7 +8,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class APIClient {
 
     /**
-     * A new Retrofit on each call, based on Common.feedUrl().
+     * A new Retrofit on each call, based on Common.feedUrl(), the one address of the three feeds.
      */
     public static Retrofit getClient() {
         return new Retrofit.Builder()

@@ -1,19 +1,9 @@
 package com.taltavan.lovevideostatus.Tiktok;
 
-import com.taltavan.lovevideostatus.Util.Common;
+import com.taltavan.lovevideostatus.SDK.APIClient;
 
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
-
-public class API_Client_Video {
-
-    /**
-     * A new Retrofit on each call, based on Common.feedUrl().
-     */
-    public static Retrofit getClient() {
-        return new Retrofit.Builder()
-                .baseUrl(Common.feedUrl())
-                .addConverterFactory(GsonConverterFactory.create())
-                .build();
-    }
+/**
+ * The video feed is served from the same address as the promo feed.
+ */
+public class API_Client_Video extends APIClient {
 }
