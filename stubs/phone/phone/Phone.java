@@ -157,12 +157,14 @@ public class Phone {
         return new ArrayList<>(leaving);
     }
 
-    /** NAME[#N] (an id), text:WORDS[#N] ('_' matches a space), back, refresh, swipe, swipe-back. */
+    /** NAME[#N] (an id), text:WORDS[#N] ('_' matches a space), back, refresh, swipe, swipe-back, wait:SECONDS. */
     public void tap(String what) {
         List<View> seen = views(true);
         String none = "nothing to " + what + " on " + name();
         if (what.equals("back")) {
             back();
+        } else if (what.startsWith("wait:")) {
+            looper().idleFor(Duration.ofSeconds(Long.parseLong(what.substring(5))));
         } else if (what.equals("refresh")) {
             SwipeRefreshLayout s = Objects.requireNonNull(first(seen, SwipeRefreshLayout.class), none);
             s.setRefreshing(true);
