@@ -3,13 +3,12 @@ package com.taltavan.lovevideostatus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Environment;
 import android.widget.ImageView;
 import android.widget.VideoView;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltavan.lovevideostatus.Activity.J_Download_Image;
 import com.taltavan.lovevideostatus.Activity.J_Download_Video;
@@ -25,103 +24,127 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import phone.Phone;
 
-/**
- * Jobs 9 to 12: the status saver lists the WhatsApp statuses, saves them, and Downloads shows
- * what was saved.
- */
+/** Jobs 9 to 12: the status saver lists and saves the WhatsApp statuses; Downloads shows them. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusTest {
 
-    /** Puts a copy of a feed file into the statuses folder, as WhatsApp would, minutesOld old. */
-    private static void status(String name, String feedFile, int minutesOld) throws IOException {
-        File file = new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses/" + name);
+    private static final String STATUSES = "WhatsApp/Media/.Statuses/";
+
+    private static File put(String feedFile, String path, int minutesOld) throws IOException {
+        File file = new File(Environment.getExternalStorageDirectory(), path);
         FileUtils.copyFile(new File("stubs/feeds", feedFile), file);
         assertTrue(file.setLastModified(System.currentTimeMillis() - minutesOld * 60000L));
+        return file;
     }
 
-    private static Phone home() {
+    private static Phone open(String drawerItem) {
         Phone p = Phone.boot();
         p.tap("btnSkip");
         p.tap("rl_start");
         p.tap("drawer");
+        p.tap(drawerItem);
         return p;
     }
 
-    private static String extra(Phone p, String key) {
-        return p.screen().getIntent().getStringExtra(key);
+    private static Activity on(Phone p, Class<?> screen) {
+        assertEquals(screen, p.screen().getClass());
+        return p.screen();
+    }
+
+    /** Opens each status of the shown tab in turn: the extra key of each. */
+    private static List<String> rows(Phone p, String key) {
+        List<String> opened = new ArrayList<>();
+        for (int i = 1; ; i++) {
+            try {
+                p.tap("mainImageView#" + i);
+            } catch (AssertionError none) {
+                return opened;
+            }
+            opened.add(p.screen().getIntent().getStringExtra(key));
+            p.tap("back");
+        }
+    }
+
+    private static void saved(Phone p, String path, String feedFile) throws IOException {
+        File saved = new File(Environment.getExternalStorageDirectory(), path);
+        String screen = p.print();
+        assertTrue(screen, screen.contains("toast: Saved to: " + saved.getPath()));
+        assertTrue(FileUtils.contentEquals(new File("stubs/feeds", feedFile), saved));
+    }
+
+    private static void plays(Activity a, int id, File video) {
+        VideoView view = a.findViewById(id);
+        assertEquals(video.getPath(), shadowOf(view).getVideoPath());
+        assertTrue(view.isPlaying());
     }
 
     @Test
-    public void statusesAreListedNewestFirstSavedAndFoundInDownloads() throws IOException {
-        status("old.jpg", "thumb1.png", 30);
-        status("old.mp4", "clip1.mp4", 20);
-        status("new.jpg", "thumb2.png", 10);
-        status("new.mp4", "clip2.mp4", 5);
-        Phone p = home();
-        p.tap("status_saver");
-        assertEquals(J_Whats_App.class, p.screen().getClass());
+    public void statusSaverListsAllStatusesNewestFirst() throws IOException {
+        put("thumb1.png", STATUSES + "old.jpg", 30);
+        File oldVideo = put("clip1.mp4", STATUSES + "old.mp4", 20);
+        put("thumb2.png", STATUSES + "new.jpg", 10);
+        File newVideo = put("clip2.mp4", STATUSES + "new.mp4", 5);
+        Phone p = open("status_saver");
+        on(p, J_Whats_App.class);
+        assertEquals(Arrays.asList("new.jpg", "old.jpg"), rows(p, "name"));
+        p.tap("text:Video");
+        assertEquals(Arrays.asList(newVideo.getPath(), oldVideo.getPath()), rows(p, "dataKey"));
+    }
 
-        p.tap("mainImageView#1");
-        assertEquals(J_Story_Image.class, p.screen().getClass());
-        assertEquals("new.jpg", extra(p, "name"));
-        p.tap("back");
-        p.tap("mainImageView#2");
-        assertEquals("old.jpg", extra(p, "name"));
+    @Test
+    public void statusImageDownloadsIntoStatusSaver() throws IOException {
+        put("thumb1.png", STATUSES + "a.jpg", 1);
+        Phone p = open("status_saver");
+        p.tap("mainImageView");
+        assertNotNull(((ImageView) on(p, J_Story_Image.class).findViewById(R.id.story_image)).getDrawable());
         p.tap("text:Menu");
         p.tap("text:Download");
-        File savedImage = new File(Environment.getExternalStorageDirectory(), "Status Saver/old.jpg");
-        String screen = p.print();
-        assertTrue(screen, screen.contains("toast: Saved to: " + savedImage.getPath()));
-        assertTrue(savedImage.exists());
+        saved(p, "Status Saver/a.jpg", "thumb1.png");
+    }
 
-        p.tap("back");
+    @Test
+    public void statusVideoPlaysAndDownloadsIntoWhatsAppStatusVideos() throws IOException {
+        File video = put("clip1.mp4", STATUSES + "a.mp4", 1);
+        Phone p = open("status_saver");
         p.tap("text:Video");
-        p.tap("mainImageView#1");
-        assertEquals(J_Story_Video.class, p.screen().getClass());
-        assertTrue(extra(p, "dataKey").endsWith("/new.mp4"));
-        p.tap("back");
-        p.tap("mainImageView#2");
-        assertTrue(extra(p, "dataKey").endsWith("/old.mp4"));
+        p.tap("mainImageView");
+        plays(on(p, J_Story_Video.class), R.id.story_video, video);
         p.tap("download_video_btn");
-        File savedVideo = new File(Environment.getExternalStorageDirectory(), "WhatsAppStatus/Videos/old.mp4");
-        screen = p.print();
-        assertTrue(screen, screen.contains("toast: Saved to: " + savedVideo.getPath()));
-        assertTrue(FileUtils.contentEquals(new File("stubs/feeds/clip1.mp4"), savedVideo));
+        saved(p, "WhatsAppStatus/Videos/a.mp4", "clip1.mp4");
+    }
 
-        p.tap("back");
-        p.tap("back");
-        p.tap("drawer");
-        p.tap("ll_download");
-        assertEquals(J_Story_Download.class, p.screen().getClass());
+    @Test
+    public void downloadsOpenTheSavedImagesAndVideos() throws IOException {
+        File image = put("thumb1.png", "Status Saver/a.jpg", 1);
+        File video = put("clip1.mp4", "WhatsAppStatus/Videos/a.mp4", 1);
+        Phone p = open("ll_download");
+        on(p, J_Story_Download.class);
         p.tap("image");
-        assertEquals(J_Download_Image.class, p.screen().getClass());
-        assertEquals(savedImage.getPath(), extra(p, "iamge"));
-        assertNotNull(((ImageView) p.screen().findViewById(R.id.download_image)).getDrawable());
+        Activity shown = on(p, J_Download_Image.class);
+        assertEquals(image.getPath(), shown.getIntent().getStringExtra("iamge"));
+        assertNotNull(((ImageView) shown.findViewById(R.id.download_image)).getDrawable());
         p.tap("back");
         p.tap("text:Video");
         p.tap("image");
-        assertEquals(J_Download_Video.class, p.screen().getClass());
-        assertEquals(savedVideo.getPath(), extra(p, "dataKey"));
-        assertTrue(((VideoView) p.screen().findViewById(R.id.download_video)).isPlaying());
+        plays(on(p, J_Download_Video.class), R.id.download_video, video);
     }
 
     @Test
     public void noStatusesFolderLeavesBothTabsEmptyUntilARefreshFindsOne() throws IOException {
-        Phone p = home();
-        p.tap("status_saver");
-        assertEquals(J_Whats_App.class, p.screen().getClass());
-        int rows = 0;
-        for (Fragment tab : ((J_Whats_App) p.screen()).getSupportFragmentManager().getFragments()) {
-            rows += ((RecyclerView) tab.getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount();
-        }
-        assertEquals(0, rows);
+        Phone p = open("status_saver");
+        p.tap("text:Video");
+        assertTrue(rows(p, "dataKey").isEmpty());
+        p.tap("text:Image");
+        assertTrue(rows(p, "name").isEmpty());
 
-        status("first.jpg", "thumb1.png", 1);
+        put("thumb1.png", STATUSES + "first.jpg", 1);
         p.tap("refresh");
-        p.tap("mainImageView");
-        assertEquals("first.jpg", extra(p, "name"));
+        assertEquals(Arrays.asList("first.jpg"), rows(p, "name"));
     }
 }
