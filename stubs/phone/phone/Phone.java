@@ -10,12 +10,14 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.*;
 import android.media.MediaPlayer;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.*;
 import android.view.WindowManager.LayoutParams;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -42,6 +44,7 @@ import java.nio.file.*;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.*;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.UnaryOperator;
 
@@ -54,6 +57,7 @@ import java.util.function.UnaryOperator;
 public class Phone {
     private static final String[] STATE = {"Util.Common", "SDK.Const", "Util.Constants", "AdsCode.AllAdsKeyPlace"};
     private static final Map<Field, Object> FRESH = new LinkedHashMap<>();
+    private static final AtomicInteger TASKS = new AtomicInteger();
     private static FeedServer server;
     private static int shots;
     static boolean closing;
@@ -137,7 +141,20 @@ public class Phone {
             throw new IllegalStateException(e);
         }
         closing = false;
+        // AsyncTasks run one by one as on the phone, counted so that a tap waits for them.
+        ShadowPausedAsyncTask.overrideExecutor(task -> {
+            TASKS.incrementAndGet();
+            AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    TASKS.decrementAndGet();
+                }
+            });
+        });
         Glide.tearDown();
+        // Each test has storage of its own: the file provider finds its roots anew, as in a new process.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             ShadowMediaPlayer.MediaInfo clip = new ShadowMediaPlayer.MediaInfo(10000, 100);
             clip.scheduleInfoAtOffset(0, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
@@ -431,7 +448,7 @@ public class Phone {
     }
 
     private static boolean busy() {
-        return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http")
+        return TASKS.get() > 0 || Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http")
                 || t.getState() == Thread.State.RUNNABLE && t.getName().matches("(OkHttp Dispatcher|glide-|AsyncTask #).*"));
     }
 

@@ -93,6 +93,14 @@ public class PlayerTest {
         pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 550, MotionEvent.ACTION_UP, x, y - 100, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertShows(phone.screen(), Constants.videolist.get(2));
+
+        // Leaving the player pauses the page shown, coming back plays it on.
+        J_Video_Player player = (J_Video_Player) phone.screen();
+        player.onPause();
+        assertEquals(ShadowVideoView.PAUSE, shownClip(player).getCurrentVideoState());
+        player.onResume();
+        assertEquals(ShadowVideoView.START, shownClip(player).getCurrentVideoState());
+
         phone.tap("like");
         assertTrue(Constants.getInstance().islike(Constants.videolist.get(2), phone.screen()));
         assertFalse(Constants.getInstance().islike(Constants.videolist.get(3), phone.screen()));
@@ -117,7 +125,8 @@ public class PlayerTest {
 
     @Test
     public void shareWhilePlayingDownloadsTheClipAndOpensTheChooser() throws Exception {
-        Phone phone = open(Phone.boot(), 1);
+        File feeds = Phone.feeds("VideoList.json", s -> s);
+        Phone phone = open(Phone.boot(feeds), 1);
         String url = Constants.videolist.get(0).getVideoUrl();
         phone.tap("img_Share");
 
@@ -135,5 +144,15 @@ public class PlayerTest {
         assertEquals(Uri.fromFile(saved[0]), share.getParcelableExtra(Intent.EXTRA_STREAM));
         String screen = phone.print();
         assertFalse(screen, screen.contains("Downloading"));
+
+        // A clip that can't be fetched is reported, and the last one is not shared again.
+        for (File file : feeds.listFiles((dir, name) -> name.endsWith(".mp4"))) {
+            assertTrue(file.delete());
+        }
+        phone.tap("swipe");
+        phone.tap("img_Share");
+        screen = phone.print();
+        assertTrue(screen, screen.contains("toast: Download failed") && !screen.contains("Downloading"));
+        assertEquals(leaving.size(), phone.leaving().size());
     }
 }

@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
 import com.taltavan.lovevideostatus.Activity.J_Download_Image;
 import com.taltavan.lovevideostatus.Activity.J_Download_Video;
+import com.taltavan.lovevideostatus.Activity.J_Home;
 import com.taltavan.lovevideostatus.Activity.J_Story_Download;
 import com.taltavan.lovevideostatus.Activity.J_Story_Image;
 import com.taltavan.lovevideostatus.Activity.J_Story_Video;
@@ -98,14 +101,31 @@ public class StatusTest {
     }
 
     @Test
-    public void statusImageDownloadsIntoStatusSaver() throws IOException {
-        put("thumb1.png", STATUSES + "a.jpg", 1);
+    public void statusImageDownloadsIntoStatusSaverAndSharesReadably() throws IOException {
+        File status = put("thumb1.png", STATUSES + "a.jpg", 1);
         Phone p = open("status_saver");
         p.tap("mainImageView");
         assertNotNull(((ImageView) on(p, J_Story_Image.class).findViewById(R.id.story_image)).getDrawable());
         p.tap("text:Menu");
         p.tap("text:Download");
         saved(p, "Status Saver/a.jpg", "thumb1.png");
+
+        for (String item : new String[]{"text:WhatsApp_share", "text:Share"}) {
+            p.tap("text:Menu");
+            p.tap(item);
+            List<Intent> leaving = p.leaving();
+            Intent share = leaving.get(leaving.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
+            Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+            assertEquals(item, "content", stream.getScheme());
+            assertTrue(item, (share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        }
+
+        // WhatsApp has removed the status meanwhile: nothing is saved, and the toast says so.
+        assertTrue(status.delete());
+        p.tap("text:Menu");
+        p.tap("text:Download");
+        String screen = p.print();
+        assertTrue(screen, screen.contains("toast: Could not save") && !screen.contains("Saved to"));
     }
 
     @Test
@@ -146,5 +166,11 @@ public class StatusTest {
         put("thumb1.png", STATUSES + "first.jpg", 1);
         p.tap("refresh");
         assertEquals(Arrays.asList("first.jpg"), rows(p, "name"));
+
+        // Left during a refresh, the screen's delayed end of the refresh does not crash the app.
+        p.tap("refresh");
+        p.tap("back");
+        p.tap("wait:2");
+        assertEquals(J_Home.class, p.screen().getClass());
     }
 }

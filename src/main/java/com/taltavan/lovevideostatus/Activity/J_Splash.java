@@ -63,6 +63,8 @@ public class J_Splash extends AppCompatActivity {
 
     AppPrefs prefs;
 
+    Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -197,6 +199,10 @@ public class J_Splash extends AppCompatActivity {
                     accountwiseAppArrayList = response.body().getAccountwiseApp();
                     videoAdsArrayList = response.body().getVideoAds();
 
+                    // Each run rebuilds the shared lists from this response.
+                    Common.sdkAdData.clear();
+                    Common.crossPlatformData.clear();
+
                     // Hotlinks keep server order and come first in the home list. Only the first
                     // two also go to sdkAdData. Example: 3 hotlinks then 4 cross-platform apps
                     // gives sdkAdData 2 entries and crossPlatformData 7.
@@ -215,8 +221,6 @@ public class J_Splash extends AppCompatActivity {
                                 Common.sdkAdData.add(model);
                             }// add to sdk AdList
 
-                            // Common lists are only appended to here and never cleared, so a
-                            // second run adds the entries again.
                             Common.crossPlatformData.add(model); // add to home
                         }
 
@@ -290,6 +294,7 @@ public class J_Splash extends AppCompatActivity {
                     appPrefrence.setFB_RECT_BIG_HOME(jsonData.getFBRECTANGLE());
                     appPrefrence.setFB_BANNER_HOME(jsonData.getFBBANNER());
 
+                    AllAdsKeyPlace.videoAds.clear();
                     if (videoAdsArrayList != null){
 
                         for (int i = 0; i < videoAdsArrayList.size(); i++){
@@ -327,7 +332,7 @@ public class J_Splash extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<com.taltavan.lovevideostatus.sdkData.SdkMainModel> call, Throwable t) {
-                Log.e("SDKError", t.getMessage());
+                Log.e("SDKError", "" + t.getMessage());
                 callHome();
             }
         });
@@ -339,11 +344,16 @@ public class J_Splash extends AppCompatActivity {
      */
     private void callHome() {
 
+        // An answer that comes after this screen is gone opens nothing.
+        if (isDestroyed()) {
+            return;
+        }
+
         MobileAds.initialize(this, appPrefrence.getAM_AppID());
 
         // The 6000 ms delay is fixed and counts from the moment this request finished, not from
         // launch.
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
 
             // The skip screen opens only if at least one cross-promotion entry was collected.
             // Otherwise the main menu opens.
@@ -352,6 +362,14 @@ public class J_Splash extends AppCompatActivity {
             } else {
                 startActivity(new Intent(J_Splash.this, J_Main_Menu.class));
             }
+            finish();
         }, 6000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving before the hand-over cancels it.
+        handler.removeCallbacksAndMessages(null);
     }
 }

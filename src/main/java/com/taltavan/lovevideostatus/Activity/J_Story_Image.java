@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.internal.NavigationMenu;
@@ -103,6 +104,8 @@ public class J_Story_Image extends AppCompatActivity {
                         catch (IOException e)
                         {
                             e.printStackTrace();
+                            Toast.makeText(J_Story_Image.this, "Could not save the image: " + e.getMessage(), Toast.LENGTH_LONG).show();
+                            break;
                         }
 
                         // Scanning makes the copied file visible to gallery apps.
@@ -122,7 +125,7 @@ public class J_Story_Image extends AppCompatActivity {
                     }
                     case R.id.action_setas_image:{
 
-                        Uri path = Uri.parse(imagePath);
+                        Uri path = FileProvider.getUriForFile(J_Story_Image.this, "com.freetwoapp.onefullscreen.provider", new File(imagePath));
                         Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
                         whatsappIntent.setType("image/*");
                         whatsappIntent.putExtra(Intent.EXTRA_STREAM, path);
@@ -140,8 +143,9 @@ public class J_Story_Image extends AppCompatActivity {
                     case R.id.action_share_image:{
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("image/*");
-                        Uri imageFile = Uri.parse(imagePath);
+                        Uri imageFile = FileProvider.getUriForFile(J_Story_Image.this, "com.freetwoapp.onefullscreen.provider", new File(imagePath));
                         shareIntent.putExtra(Intent.EXTRA_STREAM, imageFile);
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         startActivity(Intent.createChooser(shareIntent, "Share Via"));
                     }
                 }

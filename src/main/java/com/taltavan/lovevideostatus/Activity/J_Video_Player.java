@@ -377,8 +377,7 @@ public class J_Video_Player extends AppCompatActivity {
         }
 
         /**
-         * Any failure is swallowed and the result is always null. onPostExecute takes the file
-         * from sdImageMainDirectory instead.
+         * Returns the saved file's path, or null when the download fails.
          */
         @Override
         public String doInBackground(String... f_url) {
@@ -397,8 +396,8 @@ public class J_Video_Player extends AppCompatActivity {
                 File sdImageShare = new File(Environment.getExternalStorageDirectory() + File.separator + "Full Screen video" + File.separator);
                 sdImageShare.mkdirs();
 
-                // Assigned before the stream opens, so onPostExecute sees this path even if
-                // writing fails later.
+                // Assigned before the stream opens; onPostExecute uses it only after a complete
+                // download.
                 sdImageMainDirectory = new File(sdImageShare, dd + ".mp4");
                 OutputStream output = new FileOutputStream(sdImageMainDirectory);
                 byte data[] = new byte[1024];
@@ -409,12 +408,16 @@ public class J_Video_Player extends AppCompatActivity {
                     // Multiplying by 100 in long arithmetic before dividing avoids int overflow.
                     // For example, 512000 of 2048000 bytes gives 25.
                     int j = (int) (total * 100 / lenghtOfFile);
-                    publishProgress("" + (j));
+                    // Without a content length (-1) there is no percentage to show.
+                    if (lenghtOfFile > 0) {
+                        publishProgress("" + (j));
+                    }
                     output.write(data, 0, count);
                 }
                 output.flush();
                 output.close();
                 input.close();
+                return sdImageMainDirectory.getAbsolutePath();
             } catch (Exception e) {
             }
             return null;
@@ -434,6 +437,10 @@ public class J_Video_Player extends AppCompatActivity {
         public void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
             Constants.getInstance().hideprogress();
+            if (file_url == null) {
+                Toast.makeText(activity, "Download failed", Toast.LENGTH_SHORT).show();
+                return;
+            }
             try {
                 // The scan registers the file with the media store. Its callback does nothing
                 // here.

@@ -74,7 +74,10 @@ public class J_Video extends Fragment{
                 @Override
                 public void run() {
                     recyclerLayout.setRefreshing(false);
-                    Toast.makeText(getActivity(), "Refreshed!", Toast.LENGTH_SHORT).show();
+                    // The screen may have been left meanwhile.
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "Refreshed!", Toast.LENGTH_SHORT).show();
+                    }
                 }
             }, 2000);
         }
