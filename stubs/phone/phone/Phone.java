@@ -10,7 +10,6 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.*;
 import android.media.MediaPlayer;
-import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.*;
 import android.view.WindowManager.LayoutParams;
@@ -44,7 +43,6 @@ import java.nio.file.*;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.*;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.UnaryOperator;
 
@@ -57,7 +55,6 @@ import java.util.function.UnaryOperator;
 public class Phone {
     private static final String[] STATE = {"Util.Common", "SDK.Const", "Util.Constants", "AdsCode.AllAdsKeyPlace"};
     private static final Map<Field, Object> FRESH = new LinkedHashMap<>();
-    private static final AtomicInteger TASKS = new AtomicInteger();
     private static FeedServer server;
     private static int shots;
     static boolean closing;
@@ -141,17 +138,6 @@ public class Phone {
             throw new IllegalStateException(e);
         }
         closing = false;
-        // AsyncTasks run one by one as on the phone, counted so that a tap waits for them.
-        ShadowPausedAsyncTask.overrideExecutor(task -> {
-            TASKS.incrementAndGet();
-            AsyncTask.SERIAL_EXECUTOR.execute(() -> {
-                try {
-                    task.run();
-                } finally {
-                    TASKS.decrementAndGet();
-                }
-            });
-        });
         Glide.tearDown();
         // Each test has storage of its own: the file provider finds its roots anew, as in a new process.
         ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
@@ -448,7 +434,7 @@ public class Phone {
     }
 
     private static boolean busy() {
-        return TASKS.get() > 0 || Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http")
+        return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http")
                 || t.getState() == Thread.State.RUNNABLE && t.getName().matches("(OkHttp Dispatcher|glide-|AsyncTask #).*"));
     }
 
