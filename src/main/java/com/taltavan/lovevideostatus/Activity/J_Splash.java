@@ -50,9 +50,9 @@ public class J_Splash extends AppCompatActivity {
     AppPrefrence appPrefrence;
 
     List<VideoAd> videoAdsArrayList = new ArrayList<>();
-    List<com.taltavan.lovevideostatus.SDK.CrossPlatformDatum> crossPlatformDatumList1 = new ArrayList<>();
-    List<com.taltavan.lovevideostatus.SDK.AllHotlink> hostnameVerifierArrayList = new ArrayList<>();
-    List<com.taltavan.lovevideostatus.SDK.AccountwiseApp> accountwiseAppArrayList1 = new ArrayList<>();
+    List<CrossPlatformDatum> crossPlatformDatumList1 = new ArrayList<>();
+    List<AllHotlink> hotlinkArrayList1 = new ArrayList<>();
+    List<AccountwiseApp> accountwiseAppArrayList1 = new ArrayList<>();
     List<Video> videolist = new ArrayList<>();
 
     Call<MainAd> mainAdCall;
@@ -92,34 +92,34 @@ public class J_Splash extends AppCompatActivity {
                     // A null body (non-2xx response) throws here and is caught, so the Const lists
                     // keep whatever they held before.
                     accountwiseAppArrayList1 = response.body().getAccountwiseApp();
-                    hostnameVerifierArrayList = response.body().getAllHotlink();
+                    hotlinkArrayList1 = response.body().getAllHotlink();
                     crossPlatformDatumList1 = response.body().getCrossPlatformData();
 
                     // The shared lists are replaced, not appended to, so each run holds only the
                     // latest response.
                     Const.accountwiseAppArrayList = null;
-                    Const.hostnameVerifierArrayList = null;
+                    Const.hotlinkArrayList = null;
                     Const.crossPlatformDatumList = null;
 
                     Const.accountwiseAppArrayList = new ArrayList<>();
-                    Const.hostnameVerifierArrayList = new ArrayList<>();
+                    Const.hotlinkArrayList = new ArrayList<>();
                     Const.crossPlatformDatumList = new ArrayList<>();
 
-                    if (hostnameVerifierArrayList != null) {
-                        for (int i = 0; i < hostnameVerifierArrayList.size(); i++) {
+                    if (hotlinkArrayList1 != null) {
+                        for (int i = 0; i < hotlinkArrayList1.size(); i++) {
                             // Hotlink and account-wise entries are converted into the same
                             // CrossPlatformDatum type, copying only name, logo and package.
-                            com.taltavan.lovevideostatus.SDK.CrossPlatformDatum model = new com.taltavan.lovevideostatus.SDK.CrossPlatformDatum();
-                            model.setAppName(hostnameVerifierArrayList.get(i).getAppName());
-                            model.setLogo(hostnameVerifierArrayList.get(i).getLogo());
-                            model.setPackageName(hostnameVerifierArrayList.get(i).getPackageName());
-                            Const.hostnameVerifierArrayList.add(model);
+                            CrossPlatformDatum model = new CrossPlatformDatum();
+                            model.setAppName(hotlinkArrayList1.get(i).getAppName());
+                            model.setLogo(hotlinkArrayList1.get(i).getLogo());
+                            model.setPackageName(hotlinkArrayList1.get(i).getPackageName());
+                            Const.hotlinkArrayList.add(model);
                         }
                     }
 
                     if (crossPlatformDatumList1 != null) {
                         for (int i = 0; i < crossPlatformDatumList1.size(); i++) {
-                            com.taltavan.lovevideostatus.SDK.CrossPlatformDatum model = new com.taltavan.lovevideostatus.SDK.CrossPlatformDatum();
+                            CrossPlatformDatum model = new CrossPlatformDatum();
                             model.setAppName(crossPlatformDatumList1.get(i).getAppName());
                             model.setLogo(crossPlatformDatumList1.get(i).getLogo());
                             model.setPackageName(crossPlatformDatumList1.get(i).getPackageName());
@@ -128,7 +128,7 @@ public class J_Splash extends AppCompatActivity {
                     }
                     if (accountwiseAppArrayList1 != null) {
                         for (int i = 0; i < accountwiseAppArrayList1.size(); i++) {
-                            com.taltavan.lovevideostatus.SDK.CrossPlatformDatum model = new com.taltavan.lovevideostatus.SDK.CrossPlatformDatum();
+                            CrossPlatformDatum model = new CrossPlatformDatum();
                             model.setAppName(accountwiseAppArrayList1.get(i).getAppName());
                             model.setLogo(accountwiseAppArrayList1.get(i).getLogo());
                             model.setPackageName(accountwiseAppArrayList1.get(i).getPackageName());
@@ -153,9 +153,9 @@ public class J_Splash extends AppCompatActivity {
         //tiktok video api call
         API_Interface_Video interfaceVideo = API_Client_Video.getClient().create(API_Interface_Video.class);
         mainCall = interfaceVideo.doGetListResources();
-        mainCall.enqueue(new Callback<com.taltavan.lovevideostatus.Tiktok.Main_Video>() {
+        mainCall.enqueue(new Callback<Main_Video>() {
             @Override
-            public void onResponse(Call<com.taltavan.lovevideostatus.Tiktok.Main_Video> call, Response<com.taltavan.lovevideostatus.Tiktok.Main_Video> response) {
+            public void onResponse(Call<Main_Video> call, Response<Main_Video> response) {
 
                 try {
 
@@ -175,7 +175,7 @@ public class J_Splash extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Call<com.taltavan.lovevideostatus.Tiktok.Main_Video> call, Throwable t) {
+            public void onFailure(Call<Main_Video> call, Throwable t) {
 
             }
         });
@@ -188,10 +188,10 @@ public class J_Splash extends AppCompatActivity {
     private void getSDkData() {
 
         com.taltavan.lovevideostatus.sdkData.APIInterface apiInterface = com.taltavan.lovevideostatus.sdkData.APIClient.getClient().create(com.taltavan.lovevideostatus.sdkData.APIInterface.class);
-        Call<com.taltavan.lovevideostatus.sdkData.SdkMainModel> appwaysCall = apiInterface.doGetListResources();
+        Call<SdkMainModel> appwaysCall = apiInterface.doGetListResources();
         appwaysCall.enqueue(new Callback<SdkMainModel>() {
             @Override
-            public void onResponse(Call<com.taltavan.lovevideostatus.sdkData.SdkMainModel> call, Response<com.taltavan.lovevideostatus.sdkData.SdkMainModel> response) {
+            public void onResponse(Call<SdkMainModel> call, Response<SdkMainModel> response) {
 
                 try {
                     crossPlatformDatumList = response.body().getCrossPlatformData();
@@ -331,7 +331,7 @@ public class J_Splash extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Call<com.taltavan.lovevideostatus.sdkData.SdkMainModel> call, Throwable t) {
+            public void onFailure(Call<SdkMainModel> call, Throwable t) {
                 Log.e("SDKError", "" + t.getMessage());
                 callHome();
             }

@@ -38,7 +38,7 @@ public class ActivitySkip extends AppCompatActivity implements View.OnClickListe
 
         // Added unshuffled and first, so these entries always lead the grid. The two lists below
         // are reshuffled on each visit.
-        Const.crossPlatformData.addAll(Const.hostnameVerifierArrayList);
+        Const.crossPlatformData.addAll(Const.hotlinkArrayList);
 
         Collections.shuffle(Const.crossPlatformDatumList);
         Collections.shuffle(Const.accountwiseAppArrayList);

@@ -46,7 +46,7 @@ public class ActivityThankYou extends AppCompatActivity {
         Const.crossPlatformData.clear();
 
         // Unshuffled entries go first. Only the two lists after them change order between visits.
-        Const.crossPlatformData.addAll(Const.hostnameVerifierArrayList);
+        Const.crossPlatformData.addAll(Const.hotlinkArrayList);
 
         Collections.shuffle(Const.crossPlatformDatumList);
         Collections.shuffle(Const.accountwiseAppArrayList);

@@ -11,7 +11,7 @@ public class Const {
 
 
     public static List<CrossPlatformDatum> accountwiseAppArrayList = new ArrayList<>();
-    public static List<CrossPlatformDatum> hostnameVerifierArrayList = new ArrayList<>();
+    public static List<CrossPlatformDatum> hotlinkArrayList = new ArrayList<>();
 
 
     public static List<CrossPlatformDatum> crossPlatformDatumList = new ArrayList<>();
