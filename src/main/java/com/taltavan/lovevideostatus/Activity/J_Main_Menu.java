@@ -7,7 +7,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -45,7 +44,7 @@ public class J_Main_Menu extends AppCompatActivity implements View.OnClickListen
             dialog.setCancelable(false);
             dialog.findViewById(R.id.down).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(Common.CURL));
                     J_Main_Menu.this.startActivity(intent);
                 }
@@ -56,7 +55,7 @@ public class J_Main_Menu extends AppCompatActivity implements View.OnClickListen
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.LoadInterstitialBetaAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
-        CommonAds.NativeAdd(this, (RelativeLayout) findViewById(R.id.adsContainer), (RelativeLayout) findViewById(R.id.rlBanner));
+        CommonAds.NativeAdd(this, findViewById(R.id.adsContainer), findViewById(R.id.rlBanner));
         findViewById(R.id.rl_start).setOnClickListener(this);
     }
 
@@ -68,15 +67,13 @@ public class J_Main_Menu extends AppCompatActivity implements View.OnClickListen
             // an explanation is shown first and the request is sent only on OK; Cancel leaves the
             // permissions ungranted.
             if (!ActivityCompat.shouldShowRequestPermissionRationale(this.activity, "android.permission.WRITE_CONTACTS") && !ActivityCompat.shouldShowRequestPermissionRationale(this.activity, "android.permission.READ_CONTACTS") && !ActivityCompat.shouldShowRequestPermissionRationale(this.activity, "android.permission.READ_EXTERNAL_STORAGE") && !ActivityCompat.shouldShowRequestPermissionRationale(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                // 123 equals MY_PERMISSIONS_REQUEST_CODE and is the code
-                // onRequestPermissionsResult checks.
-                ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.WRITE_CONTACTS", "android.permission.READ_CONTACTS", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 123);
+                ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.WRITE_CONTACTS", "android.permission.READ_CONTACTS", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, MY_PERMISSIONS_REQUEST_CODE);
                 return;
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
             builder.setMessage("Read Contacts and Write External Storage permissions are required to do the task.");
             builder.setTitle("Please grant those permissions");
-            builder.setPositiveButton("OK", (dialogInterface, i) -> ActivityCompat.requestPermissions(J_Main_Menu.this.activity, new String[]{"android.permission.WRITE_CONTACTS", "android.permission.READ_CONTACTS", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 123));
+            builder.setPositiveButton("OK", (dialogInterface, i) -> ActivityCompat.requestPermissions(J_Main_Menu.this.activity, new String[]{"android.permission.WRITE_CONTACTS", "android.permission.READ_CONTACTS", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, MY_PERMISSIONS_REQUEST_CODE));
             builder.setNeutralButton("Cancel", null);
             builder.create().show();
         }
@@ -86,11 +83,11 @@ public class J_Main_Menu extends AppCompatActivity implements View.OnClickListen
      * Results come in the order of the requested array: write contacts, read contacts, read
      * storage, write storage.
      */
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        if (i == 123 && iArr.length > 0) {
-            int firstResult = iArr[0];
-            int secondResult = iArr[1];
-            int thirdResult = iArr[2];
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == MY_PERMISSIONS_REQUEST_CODE && grantResults.length > 0) {
+            int firstResult = grantResults[0];
+            int secondResult = grantResults[1];
+            int thirdResult = grantResults[2];
         }
     }
 
@@ -102,11 +99,10 @@ public class J_Main_Menu extends AppCompatActivity implements View.OnClickListen
         Dialog dialog = new Dialog(this, R.style.DialogTheme);
         dialog.setContentView(R.layout.dialog_exit);
         dialog.setCancelable(true);
-        dialog.getWindow().getClass();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.dialog)));
-        CommonAds.NativeAdd(this, (RelativeLayout) dialog.findViewById(R.id.adsContainer), (RelativeLayout) dialog.findViewById(R.id.rlBanner));
-        TextView textView = (TextView) dialog.findViewById(R.id.llYes);
-        TextView textView2 = (TextView) dialog.findViewById(R.id.llNo);
+        CommonAds.NativeAdd(this, dialog.findViewById(R.id.adsContainer), dialog.findViewById(R.id.rlBanner));
+        TextView btnYes = dialog.findViewById(R.id.llYes);
+        TextView btnNo = dialog.findViewById(R.id.llNo);
         View.OnClickListener yesClickListener = new View.OnClickListener() {
             public void onClick(View view) {
                 // An empty Const.crossPlatformData leads to ActivityThanks; any entries lead to
@@ -125,8 +121,8 @@ public class J_Main_Menu extends AppCompatActivity implements View.OnClickListen
                 }
             }
         };
-        textView.setOnClickListener(yesClickListener);
-        textView2.setOnClickListener(new View.OnClickListener() {
+        btnYes.setOnClickListener(yesClickListener);
+        btnNo.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();
             }
