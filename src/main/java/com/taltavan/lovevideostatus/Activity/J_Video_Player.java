@@ -66,7 +66,7 @@ public class J_Video_Player extends AppCompatActivity {
     TextView txt_view, txt_dwnlod, txt_like;
     ImageView like;
 
-    File sdImageMainDirectory;
+    File videoFile;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -101,18 +101,18 @@ public class J_Video_Player extends AppCompatActivity {
     }
 
     private void initView() {
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler);
+        mRecyclerView = findViewById(R.id.recycler);
         mLayoutManager = new View_Pager_Layout_Manager(this, OrientationHelper.VERTICAL);
         mAdapter = new Video_Adapter();
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setAdapter(mAdapter);
-        progressBar = (RelativeLayout) findViewById(R.id.progress);
-        img_Share = (ImageView) findViewById(R.id.img_Share);
-        ll_Share = (LinearLayout) findViewById(R.id.ll_Share);
-        txt_view = (TextView) findViewById(R.id.txt_view);
-        txt_dwnlod = (TextView) findViewById(R.id.txt_dwnlod);
-        txt_like = (TextView) findViewById(R.id.txt_like);
-        like = (ImageView) findViewById(R.id.like);
+        progressBar = findViewById(R.id.progress);
+        img_Share = findViewById(R.id.img_Share);
+        ll_Share = findViewById(R.id.ll_Share);
+        txt_view = findViewById(R.id.txt_view);
+        txt_dwnlod = findViewById(R.id.txt_dwnlod);
+        txt_like = findViewById(R.id.txt_like);
+        like = findViewById(R.id.like);
         like.setOnClickListener(view -> {
             // The icon follows the return value of addlikevideo, so the drawable mirrors the
             // stored like state after the toggle.
@@ -254,7 +254,7 @@ public class J_Video_Player extends AppCompatActivity {
                     playIcon.animate().alpha(1f).start();
                     itemVideo.pause();
                     isPlaying = false;
-                    Downloadimage(videolist.get(currentpos).getVideoUrl(), 1, "", "");
+                    downloadVideo(videolist.get(currentpos).getVideoUrl(), 1, "", "");
                     Log.e(TAG, "url: "+currentpos );
                 } else {
                     playIcon.animate().alpha(0f).start();
@@ -272,7 +272,7 @@ public class J_Video_Player extends AppCompatActivity {
                     playIcon.animate().alpha(1f).start();
                     itemVideo.pause();
                     isPlaying = false;
-                    Downloadimage(videolist.get(currentpos).getVideoUrl(), 1, "", "");
+                    downloadVideo(videolist.get(currentpos).getVideoUrl(), 1, "", "");
                     Log.e(TAG, "url: "+currentpos );
                 } else {
                     playIcon.animate().alpha(0f).start();
@@ -360,9 +360,9 @@ public class J_Video_Player extends AppCompatActivity {
      * Shows the progress dialog before the task starts so progress updates have a text view to
      * write to. All four arguments travel as strings, and the task reads them back by index.
      */
-    public void Downloadimage(String storyurl, int actionValue, String packagename, String appname) {
+    public void downloadVideo(String storyurl, int actionValue, String packagename, String appname) {
         Constants.getInstance().showprogress(this);
-        new J_Video_Player.DownloadFile().execute(storyurl, String.valueOf(actionValue), packagename, appname);
+        new DownloadFile().execute(storyurl, String.valueOf(actionValue), packagename, appname);
     }
 
     @SuppressLint("StaticFieldLeak")
@@ -393,13 +393,13 @@ public class J_Video_Player extends AppCompatActivity {
                 // file name, and the later one truncates and overwrites the earlier.
                 String dd = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
                 InputStream input = new BufferedInputStream(url.openStream());
-                File sdImageShare = new File(Environment.getExternalStorageDirectory() + File.separator + "Full Screen video" + File.separator);
-                sdImageShare.mkdirs();
+                File videoFolder = new File(Environment.getExternalStorageDirectory() + File.separator + "Full Screen video" + File.separator);
+                videoFolder.mkdirs();
 
                 // Assigned before the stream opens; onPostExecute uses it only after a complete
                 // download.
-                sdImageMainDirectory = new File(sdImageShare, dd + ".mp4");
-                OutputStream output = new FileOutputStream(sdImageMainDirectory);
+                videoFile = new File(videoFolder, dd + ".mp4");
+                OutputStream output = new FileOutputStream(videoFile);
                 byte data[] = new byte[1024];
                 long total = 0;
                 int count;
@@ -417,7 +417,7 @@ public class J_Video_Player extends AppCompatActivity {
                 output.flush();
                 output.close();
                 input.close();
-                return sdImageMainDirectory.getAbsolutePath();
+                return videoFile.getAbsolutePath();
             } catch (Exception e) {
             }
             return null;
@@ -445,25 +445,25 @@ public class J_Video_Player extends AppCompatActivity {
                 // The scan registers the file with the media store. Its callback does nothing
                 // here.
                 MediaScannerConnection.scanFile(activity,
-                        new String[]{sdImageMainDirectory.getAbsolutePath()}, null,
+                        new String[]{videoFile.getAbsolutePath()}, null,
                         new MediaScannerConnection.OnScanCompletedListener() {
                             public void onScanCompleted(String path, Uri uri) {
                             }
                         });
                 // "0" only reports the saved path. "1" shares the file, and both "1" branches end
-                // in shareImage.
+                // in shareVideo.
                 if (action.equals("0")) {
-                    Toast.makeText(activity, "J_Image save at:" + sdImageMainDirectory.getAbsolutePath(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "Image save at:" + videoFile.getAbsolutePath(), Toast.LENGTH_SHORT).show();
                 } else if (action.equals("1")) {
                     if (packagename.equals("")) {
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("video/mp4");
-                        shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(J_Video_Player.this.activity, new StringBuilder().append("com.freetwoapp.onefullscreen.provider").toString(), new File(sdImageMainDirectory.getAbsolutePath())));
-                        shareIntent.putExtra(Intent.EXTRA_TEXT, new StringBuilder().append("http://play.google.com/store/apps/details?id=").append("com.taltavan.lovevideostatus").toString());
-                        shareImage(sdImageMainDirectory.getAbsolutePath());
-                        Log.e(TAG, "url: "+sdImageMainDirectory.getAbsolutePath() );
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(J_Video_Player.this.activity, "com.freetwoapp.onefullscreen.provider", videoFile));
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + "com.taltavan.lovevideostatus");
+                        shareVideo(videoFile.getAbsolutePath());
+                        Log.e(TAG, "url: "+videoFile.getAbsolutePath() );
                     } else {
-                        shareImage(sdImageMainDirectory.getAbsolutePath());
+                        shareVideo(videoFile.getAbsolutePath());
                     }
                 }
             } catch (Exception e) {
@@ -478,7 +478,7 @@ public class J_Video_Player extends AppCompatActivity {
      * Shares the media-store URI that the scan returns, not a file path. The chooser opens only
      * from the scan callback.
      */
-    private void shareImage(String url) {
+    private void shareVideo(String url) {
         MediaScannerConnection.scanFile(this, new String[]{url}, null, (path, uri) -> {
 
             Intent share = new Intent(Intent.ACTION_SEND);
