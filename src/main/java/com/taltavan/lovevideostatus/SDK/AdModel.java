@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Gson model of the ad configuration. Field order is irrelevant to parsing, so declarations after
  * the getters still bind. Several keys contain spaces, such as "AM APP ID" and "FB NATIVE". The
- * literal "FB Reward J_Video" must match the server byte for byte. A missing key leaves its field
+ * literal "FB Reward Video" must match the server byte for byte. A missing key leaves its field
  * null.
  */
 public class AdModel {
@@ -93,7 +93,7 @@ public class AdModel {
     @SerializedName("FB NATIVE")
     @Expose
     private String fBNATIVE;
-    @SerializedName("FB Reward J_Video")
+    @SerializedName("FB Reward Video")
     @Expose
     private String fBRewardVideo;
 
