@@ -3,7 +3,6 @@ package com.taltavan.lovevideostatus.Activity;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -34,10 +33,10 @@ public class J_Category extends AppCompatActivity {
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
 
-        CommonAds.NativeBannerAds(this, (RelativeLayout) findViewById(R.id.adsContainer), (RelativeLayout) findViewById(R.id.bannerLayout));
-        CommonAds.BannerAds(this, (RelativeLayout) findViewById(R.id.bannerContainer));
+        CommonAds.NativeBannerAds(this, findViewById(R.id.adsContainer), findViewById(R.id.bannerLayout));
+        CommonAds.BannerAds(this, findViewById(R.id.bannerContainer));
 
-        rvGuide = (RecyclerView) findViewById(R.id.rvGuide);
+        rvGuide = findViewById(R.id.rvGuide);
         // Three columns: the 24 categories fill eight rows.
         rvGuide.setLayoutManager(new GridLayoutManager(this, 3));
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {

@@ -20,7 +20,7 @@ public class J_Download_Image extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.download_image_act);
 
-        imageView = (ImageView) findViewById(R.id.download_image);
+        imageView = findViewById(R.id.download_image);
         Glide.with(this).load(getIntent().getStringExtra("iamge")).into(imageView);
     }
 }

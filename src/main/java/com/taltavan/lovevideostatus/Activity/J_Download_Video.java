@@ -19,7 +19,7 @@ public class J_Download_Video extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.download_video_act);
 
-        videoView = (VideoView) findViewById(R.id.download_video);
+        videoView = findViewById(R.id.download_video);
         videoView.setVideoPath(getIntent().getStringExtra("dataKey"));
         videoView.setOnPreparedListener(mediaPlayer -> mediaPlayer.setLooping(true));
         videoView.start();

@@ -45,17 +45,17 @@ public class J_Home extends AppCompatActivity implements View.OnClickListener {
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialBetaAdsOnCreate(this);
 
-        CommonAds.NativeBannerAds(this, (RelativeLayout) findViewById(R.id.adsContainer), (RelativeLayout) findViewById(R.id.bannerLayout));
-        CommonAds.BannerAds(this, (RelativeLayout) findViewById(R.id.bannerContainer));
+        CommonAds.NativeBannerAds(this, findViewById(R.id.adsContainer), findViewById(R.id.bannerLayout));
+        CommonAds.BannerAds(this, findViewById(R.id.bannerContainer));
 
-        video_recycle = (RecyclerView) findViewById(R.id.video_recycle);
-        trend = (TextView) findViewById(R.id.trend);
-        recycle = (RecyclerView) findViewById(R.id.recycle);
+        video_recycle = findViewById(R.id.video_recycle);
+        trend = findViewById(R.id.trend);
+        recycle = findViewById(R.id.recycle);
 
         recyclerLayout = findViewById(R.id.swipeRecyclerView);
         drawer = findViewById(R.id.drawer_layout);
 
-        left_drawer = (RelativeLayout) findViewById(R.id.left_drawer);
+        left_drawer = findViewById(R.id.left_drawer);
 
         // Labels for the category strip, in the same order as in J_Category. Here "DanceParty" has
         // no space.

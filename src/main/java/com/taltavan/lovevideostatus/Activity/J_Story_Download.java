@@ -31,8 +31,8 @@ public class J_Story_Download extends AppCompatActivity {
         CommonAds.NativeBannerAds(this, findViewById(R.id.adsContainer), findViewById(R.id.bannerLayout));
         CommonAds.BannerAds(this, findViewById(R.id.bannerContainer));
 
-        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        tabLayout = findViewById(R.id.tabLayout);
+        viewPager = findViewById(R.id.viewPager);
         tabLayout.addTab(tabLayout.newTab().setText("Image"));
         tabLayout.addTab(tabLayout.newTab().setText("Video"));
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);

@@ -50,9 +50,9 @@ public class J_Story_Image extends AppCompatActivity {
         CommonAds.NativeBannerAds(this,findViewById(R.id.adsContainer),findViewById(R.id.bannerLayout));
         CommonAds.BannerAds(this,findViewById(R.id.bannerContainer));
 
-        imageView = (ImageView) findViewById(R.id.story_image);
-        playIcon = (ImageView) findViewById(R.id.playButtonImage);
-        fabSpeedDial = (FabSpeedDial)findViewById(R.id.download_story_btn);
+        imageView = findViewById(R.id.story_image);
+        playIcon = findViewById(R.id.playButtonImage);
+        fabSpeedDial = findViewById(R.id.download_story_btn);
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -109,7 +109,7 @@ public class J_Story_Image extends AppCompatActivity {
                         }
 
                         // Scanning makes the copied file visible to gallery apps.
-                        MediaScannerConnection.scanFile(J_Story_Image.this, new String[]{extstore+""+name}, new String[]{"image/jpeg*/*"}, new MediaScannerConnection.MediaScannerConnectionClient() {
+                        MediaScannerConnection.scanFile(J_Story_Image.this, new String[]{extstore + name}, new String[]{"image/jpeg*/*"}, new MediaScannerConnection.MediaScannerConnectionClient() {
                             @Override
                             public void onMediaScannerConnected() {
                             }

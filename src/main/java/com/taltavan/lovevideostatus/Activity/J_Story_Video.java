@@ -38,8 +38,8 @@ public class J_Story_Video extends AppCompatActivity {
         CommonAds.NativeBannerAds(this, findViewById(R.id.adsContainer), findViewById(R.id.bannerLayout));
         CommonAds.BannerAds(this, findViewById(R.id.bannerContainer));
 
-        videoView = (VideoView) findViewById(R.id.story_video);
-        downloadButton = (Button) findViewById(R.id.download_video_btn);
+        videoView = findViewById(R.id.story_video);
+        downloadButton = findViewById(R.id.download_video_btn);
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -41,7 +41,6 @@ public class J_Image_Story extends RecyclerView.Adapter<J_Image_Story.ViewHolder
     @Override
     public void onBindViewHolder(final ViewHolder viewHolder, final int i) {
         Image image = filesList.get(i);
-        Uri imageUrl = Uri.parse(image.getUri().toString());
         // Only a uri ending in ".mp4" counts as video. Other extensions, including other video
         // formats, show no icon.
         if (image.getUri().toString().endsWith(".mp4")) {

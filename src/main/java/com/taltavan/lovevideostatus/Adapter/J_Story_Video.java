@@ -47,7 +47,6 @@ public class J_Story_Video extends RecyclerView.Adapter<J_Story_Video.ViewHolder
         // both must refer to the same file.
         final Uri videoUrl = Uri.parse(filesList.get(position).getPath());
         Video video = filesList.get(position);
-        Uri imageUrl = Uri.parse(video.getUri().toString());
         // The play icon shows only when the uri ends in ".mp4".
         if (video.getUri().toString().endsWith(".mp4")) {
             viewHolder.playIcon.setVisibility(View.VISIBLE);

@@ -48,7 +48,7 @@ public class J_Image_Download extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frgmnt_image_download, container, false);
-        mycreationrecycle = (RecyclerView) view.findViewById(R.id.mycreationrecycle);
+        mycreationrecycle = view.findViewById(R.id.mycreationrecycle);
         final ImageView imgSquare = view.findViewById(R.id.img_square);
         final FrameLayout frameLayout = view.findViewById(R.id.MainContainer);
         // Resets the shared Common.parentdir every time the view is created.

@@ -61,7 +61,7 @@ public class J_Video extends Fragment{
       ImageView imgSquare = view.findViewById(R.id.img_square);
       final FrameLayout frameLayout = view.findViewById(R.id.MainContainer);
       recyclerView = view.findViewById(R.id.recycler_view);
-      recyclerLayout = (SwipeRefreshLayout)  view.findViewById(R.id.swipeRecyclerView);
+      recyclerLayout = view.findViewById(R.id.swipeRecyclerView);
 
     recyclerLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
         @Override
@@ -109,14 +109,14 @@ public class J_Video extends Fragment{
       files = file.listFiles();
       try {
           // newest first
-          Arrays.sort(files, new Comparator() {
+          Arrays.sort(files, new Comparator<File>() {
               @Override
-              public int compare(Object f1, Object f2) {
+              public int compare(File f1, File f2) {
                   // Equal timestamps return 0, and Arrays.sort on objects is stable, so ties keep
                   // listFiles order.
-                  if(((File) f1).lastModified() > ((File) f2).lastModified())
+                  if(f1.lastModified() > f2.lastModified())
                       return -1;
-                  if(((File) f1).lastModified() < ((File) f2).lastModified())
+                  if(f1.lastModified() < f2.lastModified())
                       return 1;
                   return 0;
               }
@@ -127,7 +127,7 @@ public class J_Video extends Fragment{
               File file1 = files[i];
               // This is a case-sensitive substring test. A name with ".mp4" anywhere counts as a
               // video, and ".MP4" does not match.
-              if (file1.getName().toString().contains(".mp4") ) {
+              if (file1.getName().contains(".mp4") ) {
 
               assetsRecycler = new Video();
               // Numbering follows position in the full sorted listing, so skipped images leave

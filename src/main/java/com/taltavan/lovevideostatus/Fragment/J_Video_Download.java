@@ -52,7 +52,7 @@ public  class J_Video_Download extends Fragment {
         View view = inflater.inflate(R.layout.frgmnt_video_download, container, false);
         final ImageView imgSquare = view.findViewById(R.id.img_square);
         final FrameLayout frameLayout = view.findViewById(R.id.MainContainer);
-        mycreationrecycle = (RecyclerView) view.findViewById(R.id.mycreationrecycle);
+        mycreationrecycle = view.findViewById(R.id.mycreationrecycle);
       // Resets the shared Common.parentdir every time the view is created.
       Common.parentdir = Environment.getExternalStorageDirectory().getPath()+ Common.subdir;
         file = new File(Environment.getExternalStorageDirectory()  + "/WhatsAppStatus/Videos/");

@@ -3,7 +3,6 @@ package com.taltavan.lovevideostatus.SDK;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -28,7 +27,7 @@ public class ActivityThanks extends AppCompatActivity {
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.LoadInterstitialBetaAds(this);
         AllAdsKeyPlace.ShowInterstitialBetaAdsOnCreate(ActivityThanks.this);
-        CommonAds.NativeAdd(ActivityThanks.this, (RelativeLayout) findViewById(R.id.adsContainer), (RelativeLayout) findViewById(R.id.rlBanner));
+        CommonAds.NativeAdd(ActivityThanks.this, findViewById(R.id.adsContainer), findViewById(R.id.rlBanner));
 
         exit = findViewById(R.id.exit);
 
